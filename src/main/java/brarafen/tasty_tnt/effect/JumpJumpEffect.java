@@ -54,9 +54,8 @@ public class JumpJumpEffect extends MobEffect {
     @Override
     public boolean shouldApplyEffectTickThisTick(int tickCount, int amplification) {
         // Each amplifier level halves the interval; once it reaches zero, pop every tick
-        int interval = POP_INTERVAL >> amplification;
-        // For example, amplifier 2 gives 20 >> 2 = 5, a pop every 5 ticks. Java takes int shift
-        // distances mod 32, so amplifier 32 gives 20 again.
+        int interval = POP_INTERVAL >> Math.min(amplification, 31);
+        // For example, amplifier 2 gives 20 >> 2 = 5, a pop every 5 ticks.
         return interval > 0 ? tickCount % interval == 0 : true;
     }
 }

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's DataComponentType, its own builder here.
+package net.minecraft.core.component;
+
+import com.mojang.serialization.Codec;
+import net.minecraft.network.codec.StreamCodec;
+
+public final class DataComponentType<T> {
+    private Codec<T> codec;
+
+    public static <T> DataComponentType<T> builder() { return new DataComponentType<>(); }
+    public DataComponentType<T> persistent(Codec<T> codec) { this.codec = codec; return this; }
+    public DataComponentType<T> networkSynchronized(StreamCodec<?, T> streamCodec) { return this; }
+    public DataComponentType<T> build() { return this; }
+    public Codec<T> codec() { return codec; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's sound events.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.Identifier;
+
+public final class SoundEvents {
+    public static final Identifier GENERIC_EAT = Identifier.parse("entity.generic.eat");
+}

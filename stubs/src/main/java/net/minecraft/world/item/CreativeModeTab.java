@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's CreativeModeTab, its own builder here.
+package net.minecraft.world.item;
+
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.network.chat.Component;
+
+public final class CreativeModeTab {
+    private Component title;
+    private BiConsumer<Object, Consumer<Item>> generator;
+
+    public CreativeModeTab title(Component title) { this.title = title; return this; }
+    public CreativeModeTab icon(Supplier<ItemStack> icon) { return this; }
+    public CreativeModeTab displayItems(BiConsumer<Object, Consumer<Item>> generator) { this.generator = generator; return this; }
+    public CreativeModeTab build() { return this; }
+    public Component getDisplayName() { return title; }
+
+    public List<Item> getDisplayItems() {
+        List<Item> items = new ArrayList<>();
+        generator.accept(null, items::add);
+        return items;
+    }
+}
