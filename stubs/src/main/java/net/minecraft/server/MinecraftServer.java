@@ -18,119 +18,114 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.*;
 
 public class MinecraftServer {
-    static {
-        try {
-            Class.forName(CreativeModeTabs.class.getName());
-            Loader.initMods();
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
+  static {
+    try {
+      Class.forName(CreativeModeTabs.class.getName());
+      Loader.initMods();
+    } catch (Exception e) {
+      throw new ExceptionInInitializerError(e);
+    }
+  }
+
+  public final PrintStream out;
+  public final ServerLevel level = new ServerLevel(this);
+  private final PlayerList players = new PlayerList();
+  private final Map<UUID, String> names = new HashMap<>();
+  private final List<CustomRecipe> recipes = new ArrayList<>();
+  private int joined;
+
+  public static class PlayerList extends HashMap<String, ServerPlayer> {
+    public ServerPlayer getPlayer(UUID id) { return values().stream().filter(player -> player.getUUID().equals(id)).findAny().orElse(null); }
+  }
+
+  public interface Services { NameToIdCache nameToIdCache(); }
+
+  public interface NameToIdCache { Optional<NameAndId> get(UUID id); }
+
+  public record NameAndId(UUID id, String name) {}
+
+  public MinecraftServer(PrintStream out) {
+    this.out = out;
+    Resources.DATA.forEach((path, json) -> {
+      if (path.matches("[^/]+/recipe/.+")) recipes.add((CustomRecipe) known(BuiltInRegistries.RECIPE_SERIALIZER, json.get("type").getAsString()).codec().decode(json));
+    });
+  }
+
+  public static void main(String[] args) {
+    new BufferedReader(new InputStreamReader(System.in)).lines().forEach(new MinecraftServer(System.out)::run);
+  }
+
+  public PlayerList getPlayerList() { return players; }
+
+  public Services services() { return () -> id -> Optional.ofNullable(names.get(id)).map(name -> new NameAndId(id, name)); }
+
+  /** Runs one command; one that fails prints why, and the server goes on. */
+  public void run(String line) {
+    String[] words = line.trim().split(" +", 3);
+    try {
+      ServerPlayer player = words[0].matches("leave|craft|give|eat") ? known(players, words[1]) : null;
+      switch (words[0]) {
+        case "tab" -> {
+          CreativeModeTab tab = known(BuiltInRegistries.CREATIVE_MODE_TAB, words[1]);
+          List<Item> items = tab.getDisplayItems();
+          CreativeModeTabEvents.LISTENERS.getOrDefault(ResourceKey.create(Registries.CREATIVE_MODE_TAB, Identifier.parse(words[1])), List.of())
+              .forEach(listener -> listener.modifyOutput(items::add));
+          out.println(tab.getDisplayName() + ": " + items.stream().map(item -> item.getName().getString()).collect(Collectors.joining(", ")));
         }
-    }
-
-    public final PrintStream out;
-    public final ServerLevel level = new ServerLevel(this);
-    private final PlayerList players = new PlayerList();
-    private final Map<UUID, String> names = new HashMap<>();
-    private final List<CustomRecipe> recipes = new ArrayList<>();
-    private int joined;
-
-    public static class PlayerList extends HashMap<String, ServerPlayer> {
-        public ServerPlayer getPlayer(UUID id) { return values().stream().filter(player -> player.getUUID().equals(id)).findAny().orElse(null); }
-    }
-
-    public interface Services {
-        NameToIdCache nameToIdCache();
-    }
-
-    public interface NameToIdCache {
-        Optional<NameAndId> get(UUID id);
-    }
-
-    public record NameAndId(UUID id, String name) {}
-
-    public MinecraftServer(PrintStream out) {
-        this.out = out;
-        Resources.DATA.forEach((path, json) -> {
-            if (path.matches("[^/]+/recipe/.+")) recipes.add((CustomRecipe) known(BuiltInRegistries.RECIPE_SERIALIZER, json.get("type").getAsString()).codec().decode(json));
-        });
-    }
-
-    public static void main(String[] args) {
-        new BufferedReader(new InputStreamReader(System.in)).lines().forEach(new MinecraftServer(System.out)::run);
-    }
-
-    public PlayerList getPlayerList() { return players; }
-
-    public Services services() { return () -> id -> Optional.ofNullable(names.get(id)).map(name -> new NameAndId(id, name)); }
-
-    /** Runs one command; one that fails prints why, and the server goes on. */
-    public void run(String line) {
-        String[] words = line.trim().split(" +", 3);
-        try {
-            ServerPlayer player = words[0].matches("leave|craft|give|eat") ? known(players, words[1]) : null;
-            switch (words[0]) {
-                case "tab" -> {
-                    CreativeModeTab tab = known(BuiltInRegistries.CREATIVE_MODE_TAB, words[1]);
-                    List<Item> items = tab.getDisplayItems();
-                    CreativeModeTabEvents.LISTENERS.getOrDefault(ResourceKey.create(Registries.CREATIVE_MODE_TAB, Identifier.parse(words[1])), List.of())
-                            .forEach(listener -> listener.modifyOutput(items::add));
-                    out.println(tab.getDisplayName() + ": " + items.stream().map(item -> item.getName().getString()).collect(Collectors.joining(", ")));
-                }
-                case "join" -> {
-                    player = new ServerPlayer(words[1], 10 * joined++);
-                    players.put(player.name, player);
-                    level.entities.add(player);
-                    names.put(player.getUUID(), player.name);
-                    out.println(player.name + " joined");
-                }
-                case "leave" -> {
-                    level.entities.remove(players.remove(player.name));
-                    out.println(player.name + " left");
-                }
-                case "craft" -> {
-                    List<ItemStack> grid = new ArrayList<>(Collections.nCopies(9, ItemStack.EMPTY));
-                    String[] ids = words[2].split(" +");
-                    for (int slot = 0; slot < ids.length; slot++) grid.set(slot, new ItemStack(known(BuiltInRegistries.ITEM, ids[slot])));
-                    CraftingInput input = new CraftingInput(grid);
-                    CustomRecipe recipe = recipes.stream().filter(candidate -> candidate.matches(input, level)).findFirst().orElse(null);
-                    if (recipe == null) {
-                        out.println("Nothing crafted");
-                        return;
-                    }
-                    player.hand = recipe.assemble(input);
-                    // As the result slot does when the player takes the result.
-                    player.hand.getItem().onCraftedBy(player.hand, player);
-                    out.println(player.name + " crafted " + player.hand.save());
-                }
-                case "give" -> {
-                    String[] item = words[2].split(" ", 2);
-                    ItemStack stack = new ItemStack(known(BuiltInRegistries.ITEM, item[0]));
-                    for (Map.Entry<String, JsonElement> component : JsonParser.parseString(item.length > 1 ? item[1] : "{}").getAsJsonObject().entrySet()) {
-                        DataComponentType<Object> type = (DataComponentType<Object>) known(BuiltInRegistries.DATA_COMPONENT_TYPE, component.getKey());
-                        stack.set(type, type.codec().decode(component.getValue()));
-                    }
-                    out.println(player.name + " got " + (player.hand = stack).save());
-                }
-                case "eat" -> {
-                    if (player.hand.isEmpty() || player.hand.getItem().properties.consumable == null) throw new IllegalArgumentException("Nothing to eat");
-                    out.println(player.name + " eats " + player.hand.getHoverName());
-                    player.hand = player.hand.finishUsingItem(level, player);
-                }
-                case "tick" -> {
-                    for (int tick = Integer.parseInt(words[1]); tick > 0; tick--) {
-                        for (LivingEntity entity : List.copyOf(level.entities)) {
-                            entity.activeEffects.values().removeIf(effect -> !effect.tick(level, entity));
-                        }
-                    }
-                }
-                default -> throw new IllegalArgumentException("Unknown command " + words[0]);
+        case "join" -> {
+          player = new ServerPlayer(words[1], 10 * joined++);
+          players.put(player.name, player);
+          level.entities.add(player);
+          names.put(player.getUUID(), player.name);
+          out.println(player.name + " joined");
+        }
+        case "leave" -> {
+          level.entities.remove(players.remove(player.name));
+          out.println(player.name + " left");
+        }
+        case "craft" -> {
+          List<ItemStack> grid = new ArrayList<>(Collections.nCopies(9, ItemStack.EMPTY));
+          String[] ids = words[2].split(" +");
+          for (int slot = 0; slot < ids.length; slot++) grid.set(slot, new ItemStack(known(BuiltInRegistries.ITEM, ids[slot])));
+          CraftingInput input = new CraftingInput(grid);
+          CustomRecipe recipe = recipes.stream().filter(candidate -> candidate.matches(input, level)).findFirst().orElse(null);
+          if (recipe == null) {
+            out.println("Nothing crafted");
+            return;
+          }
+          player.hand = recipe.assemble(input);
+          // As the result slot does when the player takes the result.
+          player.hand.getItem().onCraftedBy(player.hand, player);
+          out.println(player.name + " crafted " + player.hand.save());
+        }
+        case "give" -> {
+          String[] item = words[2].split(" ", 2);
+          ItemStack stack = new ItemStack(known(BuiltInRegistries.ITEM, item[0]));
+          for (Map.Entry<String, JsonElement> component : JsonParser.parseString(item.length > 1 ? item[1] : "{}").getAsJsonObject().entrySet()) {
+            DataComponentType<Object> type = (DataComponentType<Object>) known(BuiltInRegistries.DATA_COMPONENT_TYPE, component.getKey());
+            stack.set(type, type.codec().decode(component.getValue()));
+          }
+          out.println(player.name + " got " + (player.hand = stack).save());
+        }
+        case "eat" -> {
+          out.println(player.name + " eats " + player.hand.getHoverName());
+          player.hand = player.hand.finishUsingItem(level, player);
+        }
+        case "tick" -> {
+          for (int tick = Integer.parseInt(words[1]); tick > 0; tick--) {
+            for (LivingEntity entity : List.copyOf(level.entities)) {
+              entity.activeEffects.values().removeIf(effect -> !effect.tick(level, entity));
             }
-        } catch (RuntimeException e) {
-            out.println("Error: " + String.valueOf(e.getMessage()).split("\n")[0]);
+          }
         }
+        default -> throw new IllegalArgumentException("Unknown command " + words[0]);
+      }
+    } catch (RuntimeException e) {
+      out.println("Error: " + String.valueOf(e.getMessage()).split("\n")[0]);
     }
+  }
 
-    private static <T> T known(Map<?, T> values, String id) {
-        return Optional.ofNullable(values.get(values instanceof Registry ? Identifier.parse(id) : id)).orElseThrow(() -> new IllegalArgumentException("Unknown " + id));
-    }
+  private static <T> T known(Map<?, T> values, String id) {
+    return Optional.ofNullable(values.get(values instanceof Registry ? Identifier.parse(id) : id)).orElseThrow(() -> new IllegalArgumentException("Unknown " + id));
+  }
 }

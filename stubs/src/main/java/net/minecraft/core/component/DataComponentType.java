@@ -5,11 +5,11 @@ import com.mojang.serialization.Codec;
 import net.minecraft.network.codec.StreamCodec;
 
 public final class DataComponentType<T> {
-    private Codec<T> codec;
+  private Codec<T> codec;
 
-    public static <T> DataComponentType<T> builder() { return new DataComponentType<>(); }
-    public DataComponentType<T> persistent(Codec<T> codec) { this.codec = codec; return this; }
-    public DataComponentType<T> networkSynchronized(StreamCodec<?, T> streamCodec) { return this; }
-    public DataComponentType<T> build() { return this; }
-    public Codec<T> codec() { return codec; }
+  public static <T> DataComponentType<T> builder() { return new DataComponentType<>(); }
+  public DataComponentType<T> persistent(Codec<T> codec) { this.codec = codec; return this; }
+  public DataComponentType<T> networkSynchronized(StreamCodec<?, T> streamCodec) { return this; }
+  public DataComponentType<T> build() { return this; }
+  public Codec<T> codec() { return codec; }
 }

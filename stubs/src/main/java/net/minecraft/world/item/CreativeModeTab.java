@@ -6,18 +6,18 @@ import java.util.function.*;
 import net.minecraft.network.chat.Component;
 
 public final class CreativeModeTab {
-    private Component title;
-    private BiConsumer<Object, Consumer<Item>> generator;
+  private Component title;
+  private BiConsumer<Object, Consumer<Item>> generator;
 
-    public CreativeModeTab title(Component title) { this.title = title; return this; }
-    public CreativeModeTab icon(Supplier<ItemStack> icon) { return this; }
-    public CreativeModeTab displayItems(BiConsumer<Object, Consumer<Item>> generator) { this.generator = generator; return this; }
-    public CreativeModeTab build() { return this; }
-    public Component getDisplayName() { return title; }
+  public CreativeModeTab title(Component title) { this.title = title; return this; }
+  public CreativeModeTab icon(Supplier<ItemStack> icon) { return this; }
+  public CreativeModeTab displayItems(BiConsumer<Object, Consumer<Item>> generator) { this.generator = generator; return this; }
+  public CreativeModeTab build() { return this; }
+  public Component getDisplayName() { return title; }
 
-    public List<Item> getDisplayItems() {
-        List<Item> items = new ArrayList<>();
-        generator.accept(null, items::add);
-        return items;
-    }
+  public List<Item> getDisplayItems() {
+    List<Item> items = new ArrayList<>();
+    generator.accept(null, items::add);
+    return items;
+  }
 }

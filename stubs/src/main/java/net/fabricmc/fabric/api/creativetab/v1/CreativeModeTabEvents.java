@@ -7,17 +7,13 @@ import java.util.function.Consumer;
 import net.minecraft.world.item.*;
 
 public final class CreativeModeTabEvents {
-    public static final Map<ResourceKey<CreativeModeTab>, List<ModifyOutput>> LISTENERS = new HashMap<>();
+  public static final Map<ResourceKey<CreativeModeTab>, List<ModifyOutput>> LISTENERS = new HashMap<>();
 
-    public interface ModifyOutput {
-        void modifyOutput(Consumer<Item> output);
-    }
+  public interface ModifyOutput { void modifyOutput(Consumer<Item> output); }
 
-    public interface Event {
-        void register(ModifyOutput listener);
-    }
+  public interface Event { void register(ModifyOutput listener); }
 
-    public static Event modifyOutputEvent(ResourceKey<CreativeModeTab> tab) {
-        return listener -> LISTENERS.computeIfAbsent(tab, key -> new ArrayList<>()).add(listener);
-    }
+  public static Event modifyOutputEvent(ResourceKey<CreativeModeTab> tab) {
+    return listener -> LISTENERS.computeIfAbsent(tab, key -> new ArrayList<>()).add(listener);
+  }
 }
