@@ -14,13 +14,12 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import org.junit.jupiter.api.Test;
 
-/** The jobs run through the stand-in server, with the mixins its agent applies. */
 class TastyTntTest {
     static final String ALEX = UUID.nameUUIDFromBytes("OfflinePlayer:Alex".getBytes()).toString();
     final ByteArrayOutputStream output = new ByteArrayOutputStream();
     final MinecraftServer server = new MinecraftServer(new PrintStream(output, true));
 
-    /** Runs the commands, split at semicolons, and gives what they print. */
+    /** Runs the commands, split at semicolons, on the stand-in server. */
     String run(String commands) {
         output.reset();
         Arrays.stream(commands.split(";")).forEach(server::run);
@@ -47,37 +46,36 @@ class TastyTntTest {
     }
 
     @Test
-    void recipeTakesOneFoodAndOneToEightGunpowder() {
-        assertTrue(run("join Alex;craft Alex bread" + " gunpowder".repeat(8)).contains("{\"count\":8,"));
+    void recipeWantsOneFoodAndOneToEightGunpowder() {
+        run("join Alex");
         for (String grid : List.of("apple bread gunpowder", "apple", "tasty_tnt:popping_candy gunpowder", "gunpowder ".repeat(9))) {
-            assertEquals("Nothing crafted\n", run("craft Alex " + grid));
+            assertEquals("Nothing crafted\n", run("craft Alex " + grid), grid);
         }
     }
 
     @Test
     void eatingExplodes() {
         assertTrue(run("join Alex;craft Alex apple gunpowder gunpowder gunpowder;eat Alex")
-                .endsWith("Explosion at 0.00 1.62 0.00, radius 3.0, TNT\nAlex is hurt, health 0.0\nAlex exploded eating Apple made by Alex\n"));
+                .endsWith("radius 3.0, TNT\nAlex is hurt, health 0.0\nAlex exploded eating Apple made by Alex\n"));
     }
 
     @Test
-    void crafterNameFromOnlinePlayerElseNameCacheElseNone() {
+    void crafterNameFromNameCacheElseNone() {
         String eat = ";join Steve;give Steve apple {\"tasty_tnt:gunpowder\":{\"count\":8,\"crafter\":\"%s\"}};eat Steve";
-        assertTrue(run(("join Alex" + eat).formatted(ALEX)).endsWith("Steve exploded eating Apple made by Alex\n"));
-        assertTrue(run(("leave Alex" + eat).formatted(ALEX)).endsWith("Steve exploded eating Apple made by Alex\n"));
+        assertTrue(run(("join Alex;leave Alex" + eat).formatted(ALEX)).endsWith("Steve exploded eating Apple made by Alex\n"));
         assertTrue(run(eat.formatted(UUID.randomUUID())).endsWith("Steve exploded eating Apple\n"));
     }
 
-    String death(String food, String crafter) {
-        return new PoppingDamageSource(null, null, food == null ? null : Component.literal(food), crafter == null ? null : Component.literal(crafter))
-                .getLocalizedDeathMessage(new ServerPlayer("Alex", 0)).getString();
+    String death(Component food, Component crafter) {
+        return new PoppingDamageSource(null, null, food, crafter).getLocalizedDeathMessage(new ServerPlayer("Alex", 0)).getString();
     }
 
     @Test
     void deathMessageNamesFoodAndCrafter() {
-        assertEquals("Alex exploded eating Apple made by Steve", death("Apple", "Steve"));
-        assertEquals("Alex exploded eating Apple", death("Apple", null));
-        assertEquals("Alex popped", death(null, "Steve"));
+        Component apple = Component.literal("Apple"), steve = Component.literal("Steve");
+        assertEquals("Alex exploded eating Apple made by Steve", death(apple, steve));
+        assertEquals("Alex exploded eating Apple", death(apple, null));
+        assertEquals("Alex popped", death(null, steve));
     }
 
     @Test

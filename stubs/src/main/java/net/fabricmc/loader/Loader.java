@@ -1,5 +1,4 @@
-// Stand-in for Fabric Loader: a Java agent that boots the real Mixin, as its service, to apply each
-// fabric.mod.json's mixin configs as classes load; and the start that runs the mods' main entrypoints.
+// Stand-in for Fabric Loader: an agent that boots the real Mixin, as its service, and runs the mods.
 package net.fabricmc.loader;
 
 import com.google.gson.*;
@@ -63,9 +62,7 @@ public class Loader extends MixinServiceAbstract implements IClassProvider, ICla
 
   private static List<JsonObject> mods() throws IOException {
     List<JsonObject> mods = new ArrayList<>();
-    for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
-      mods.add(JsonParser.parseReader(new InputStreamReader(url.openStream())).getAsJsonObject());
-    }
+    for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) mods.add(JsonParser.parseReader(new InputStreamReader(url.openStream())).getAsJsonObject());
     return mods;
   }
 
@@ -99,7 +96,7 @@ public class Loader extends MixinServiceAbstract implements IClassProvider, ICla
 
   public ClassNode getClassNode(String name, boolean transform, int flags) throws IOException {
     ClassNode node = new ClassNode();
-    new ClassReader(getResourceAsStream(name.replace('.', '/') + ".class")).accept(node, flags);
+    new ClassReader(name).accept(node, flags);
     return node;
   }
 }

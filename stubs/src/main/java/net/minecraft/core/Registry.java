@@ -9,8 +9,5 @@ public class Registry<T> extends LinkedHashMap<Identifier, T> {
   public static <T> Holder<T> registerForHolder(Registry<T> registry, Identifier id, T value) { return new Holder<>(register(registry, id, value)); }
   public Identifier getKey(Object value) { return keySet().stream().filter(id -> get(id) == value).findAny().orElseThrow(); }
 
-  public static <T> T register(Registry<? super T> registry, Identifier id, T value) {
-    registry.put(id, value);
-    return value;
-  }
+  public static <T> T register(Registry<? super T> registry, Identifier id, T value) { registry.put(id, value); return value; }
 }

@@ -1,26 +1,33 @@
-// Stand-in for Minecraft's dedicated server: loads the mods and recipes, then runs the commands
-// read from standard input, one a line, and prints what happens.
+// Stand-in for Minecraft's dedicated server: loads the mods and the JSON files under assets/ and data/
+// on the class path, then runs the commands read from standard input, one a line.
 package net.minecraft.server;
 
 import com.google.gson.*;
 import java.io.*;
+import java.net.*;
+import java.nio.file.*;
 import java.util.*;
 import java.util.stream.Collectors;
-import net.fabricmc.fabric.api.creativetab.v1.CreativeModeTabEvents;
 import net.fabricmc.loader.Loader;
 import net.minecraft.core.Registry;
 import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.registries.*;
-import net.minecraft.resources.*;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.*;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.*;
 
 public class MinecraftServer {
+  public static final Map<String, JsonObject> DATA = read("data");
+  public static final Map<String, String> LANGUAGE = new HashMap<>();
+
   static {
+    read("assets").forEach((path, json) -> {
+      if (path.endsWith("/lang/en_us.json")) json.entrySet().forEach(entry -> LANGUAGE.put(entry.getKey(), entry.getValue().getAsString()));
+    });
     try {
-      Class.forName(CreativeModeTabs.class.getName());
+      Class.forName(Items.class.getName());
       Loader.initMods();
     } catch (Exception e) {
       throw new ExceptionInInitializerError(e);
@@ -29,14 +36,12 @@ public class MinecraftServer {
 
   public final PrintStream out;
   public final ServerLevel level = new ServerLevel(this);
-  private final PlayerList players = new PlayerList();
+  private final Map<String, ServerPlayer> players = new HashMap<>();
   private final Map<UUID, String> names = new HashMap<>();
   private final List<CustomRecipe> recipes = new ArrayList<>();
   private int joined;
 
-  public static class PlayerList extends HashMap<String, ServerPlayer> {
-    public ServerPlayer getPlayer(UUID id) { return values().stream().filter(player -> player.getUUID().equals(id)).findAny().orElse(null); }
-  }
+  public interface PlayerList { ServerPlayer getPlayer(UUID id); }
 
   public interface Services { NameToIdCache nameToIdCache(); }
 
@@ -46,7 +51,7 @@ public class MinecraftServer {
 
   public MinecraftServer(PrintStream out) {
     this.out = out;
-    Resources.DATA.forEach((path, json) -> {
+    DATA.forEach((path, json) -> {
       if (path.matches("[^/]+/recipe/.+")) recipes.add((CustomRecipe) known(BuiltInRegistries.RECIPE_SERIALIZER, json.get("type").getAsString()).codec().decode(json));
     });
   }
@@ -55,11 +60,9 @@ public class MinecraftServer {
     new BufferedReader(new InputStreamReader(System.in)).lines().forEach(new MinecraftServer(System.out)::run);
   }
 
-  public PlayerList getPlayerList() { return players; }
-
+  public PlayerList getPlayerList() { return id -> players.values().stream().filter(player -> player.getUUID().equals(id)).findAny().orElse(null); }
   public Services services() { return () -> id -> Optional.ofNullable(names.get(id)).map(name -> new NameAndId(id, name)); }
 
-  /** Runs one command; one that fails prints why, and the server goes on. */
   public void run(String line) {
     String[] words = line.trim().split(" +", 3);
     try {
@@ -67,10 +70,7 @@ public class MinecraftServer {
       switch (words[0]) {
         case "tab" -> {
           CreativeModeTab tab = known(BuiltInRegistries.CREATIVE_MODE_TAB, words[1]);
-          List<Item> items = tab.getDisplayItems();
-          CreativeModeTabEvents.LISTENERS.getOrDefault(ResourceKey.create(Registries.CREATIVE_MODE_TAB, Identifier.parse(words[1])), List.of())
-              .forEach(listener -> listener.modifyOutput(items::add));
-          out.println(tab.getDisplayName() + ": " + items.stream().map(item -> item.getName().getString()).collect(Collectors.joining(", ")));
+          out.println(tab.getDisplayName() + ": " + tab.getDisplayItems().stream().map(item -> item.getName().getString()).collect(Collectors.joining(", ")));
         }
         case "join" -> {
           player = new ServerPlayer(words[1], 10 * joined++);
@@ -88,15 +88,15 @@ public class MinecraftServer {
           String[] ids = words[2].split(" +");
           for (int slot = 0; slot < ids.length; slot++) grid.set(slot, new ItemStack(known(BuiltInRegistries.ITEM, ids[slot])));
           CraftingInput input = new CraftingInput(grid);
-          CustomRecipe recipe = recipes.stream().filter(candidate -> candidate.matches(input, level)).findFirst().orElse(null);
-          if (recipe == null) {
-            out.println("Nothing crafted");
-            return;
+          for (CustomRecipe recipe : recipes) {
+            if (recipe.matches(input, level)) {
+              player.hand = recipe.assemble(input);
+              player.hand.getItem().onCraftedBy(player.hand, player);
+              out.println(player.name + " crafted " + player.hand.save());
+              return;
+            }
           }
-          player.hand = recipe.assemble(input);
-          // As the result slot does when the player takes the result.
-          player.hand.getItem().onCraftedBy(player.hand, player);
-          out.println(player.name + " crafted " + player.hand.save());
+          out.println("Nothing crafted");
         }
         case "give" -> {
           String[] item = words[2].split(" ", 2);
@@ -113,9 +113,7 @@ public class MinecraftServer {
         }
         case "tick" -> {
           for (int tick = Integer.parseInt(words[1]); tick > 0; tick--) {
-            for (LivingEntity entity : List.copyOf(level.entities)) {
-              entity.activeEffects.values().removeIf(effect -> !effect.tick(level, entity));
-            }
+            for (LivingEntity entity : List.copyOf(level.entities)) entity.activeEffects.values().removeIf(effect -> !effect.tick(level, entity));
           }
         }
         default -> throw new IllegalArgumentException("Unknown command " + words[0]);
@@ -123,6 +121,22 @@ public class MinecraftServer {
     } catch (RuntimeException e) {
       out.println("Error: " + String.valueOf(e.getMessage()).split("\n")[0]);
     }
+  }
+
+  private static Map<String, JsonObject> read(String folder) {
+    Map<String, JsonObject> files = new HashMap<>();
+    try {
+      for (URL url : Collections.list(ClassLoader.getSystemResources(folder))) {
+        String[] jar = url.toString().split("!/");
+        Path root = jar.length > 1 ? FileSystems.newFileSystem(Path.of(URI.create(jar[0].substring(4)))).getPath(folder) : Path.of(url.toURI());
+        for (Path path : (Iterable<Path>) Files.walk(root).filter(path -> path.toString().endsWith(".json"))::iterator) {
+          files.put(root.relativize(path).toString(), JsonParser.parseString(Files.readString(path)).getAsJsonObject());
+        }
+      }
+    } catch (Exception e) {
+      throw new IllegalStateException(e);
+    }
+    return files;
   }
 
   private static <T> T known(Map<?, T> values, String id) {

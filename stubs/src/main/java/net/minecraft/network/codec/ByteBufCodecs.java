@@ -5,17 +5,13 @@ import io.netty.buffer.ByteBuf;
 import java.util.Optional;
 
 public final class ByteBufCodecs {
-  /** Seven bits a byte, low bits first; a set high bit says that another byte follows. */
   public static final StreamCodec<ByteBuf, Integer> VAR_INT = new StreamCodec<>((buffer, value) -> {
     for (; (value & ~0x7F) != 0; value >>>= 7) buffer.writeByte(value & 0x7F | 0x80);
     buffer.writeByte(value);
   }, buffer -> {
     int value = 0;
-    for (int shift = 0; ; shift += 7) {
-      byte next = buffer.readByte();
-      value |= (next & 0x7F) << shift;
-      if (next >= 0) return value;
-    }
+    for (int shift = 0, next = 0x80; next > 0x7F; shift += 7) value |= ((next = buffer.readUnsignedByte()) & 0x7F) << shift;
+    return value;
   });
 
   public static <B extends ByteBuf, V> StreamCodec<B, Optional<V>> optional(StreamCodec<? super B, V> codec) {

@@ -23,7 +23,7 @@ public class ServerLevel extends Level {
 
   public RegistryAccess registryAccess() {
     return registry -> key -> {
-      JsonObject json = Resources.DATA.get(key.location().namespace() + "/damage_type/" + key.location().path() + ".json");
+      JsonObject json = MinecraftServer.DATA.get(key.location().namespace() + "/damage_type/" + key.location().path() + ".json");
       if (json == null) throw new IllegalStateException("Missing damage type " + key.location());
       return new Holder<>(new DamageType(json.get("message_id").getAsString()));
     };

@@ -3,11 +3,13 @@ package net.minecraft.world.item;
 
 import java.util.*;
 import java.util.function.*;
+import net.fabricmc.fabric.api.creativetab.v1.CreativeModeTabEvents;
 import net.minecraft.network.chat.Component;
 
 public final class CreativeModeTab {
   private Component title;
   private BiConsumer<Object, Consumer<Item>> generator;
+  public final List<CreativeModeTabEvents.ModifyOutput> listeners = new ArrayList<>();
 
   public CreativeModeTab title(Component title) { this.title = title; return this; }
   public CreativeModeTab icon(Supplier<ItemStack> icon) { return this; }
@@ -18,6 +20,7 @@ public final class CreativeModeTab {
   public List<Item> getDisplayItems() {
     List<Item> items = new ArrayList<>();
     generator.accept(null, items::add);
+    listeners.forEach(listener -> listener.modifyOutput(items::add));
     return items;
   }
 }

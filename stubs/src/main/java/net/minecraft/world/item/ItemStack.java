@@ -7,7 +7,7 @@ import java.util.*;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.Resources;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
@@ -28,7 +28,7 @@ public final class ItemStack {
   public Component getHoverName() { return item.getName(); }
 
   public boolean is(TagKey<Item> tag) {
-    JsonObject json = Resources.DATA.get(tag.location().namespace() + "/tags/item/" + tag.location().path() + ".json");
+    JsonObject json = MinecraftServer.DATA.get(tag.location().namespace() + "/tags/item/" + tag.location().path() + ".json");
     return json != null && json.getAsJsonArray("values").contains(new JsonPrimitive(item.properties.key.location().toString()));
   }
 
@@ -46,8 +46,7 @@ public final class ItemStack {
   }
 
   public JsonObject save() {
-    JsonObject saved = new JsonObject();
-    JsonObject written = new JsonObject();
+    JsonObject saved = new JsonObject(), written = new JsonObject();
     saved.addProperty("id", item.properties.key.location().toString());
     saved.addProperty("count", count);
     saved.add("components", written);

@@ -9,5 +9,5 @@ public class Player extends LivingEntity {
   public ItemStack hand = ItemStack.EMPTY;
 
   public Player(String name, double x) { super(name, x); }
-  public UUID getUUID() { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(java.nio.charset.StandardCharsets.UTF_8)); }
+  public UUID getUUID() { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()); }
 }
