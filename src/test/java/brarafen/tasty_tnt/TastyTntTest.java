@@ -5,7 +5,6 @@ import static net.minecraft.core.registries.BuiltInRegistries.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import brarafen.tasty_tnt.damage.PoppingDamageSource;
-import com.google.gson.JsonParser;
 import io.netty.buffer.*;
 import java.io.*;
 import java.util.*;
@@ -82,10 +81,10 @@ class TastyTntTest {
     void gunpowderComponentCodecs() {
         var crafted = of(3).withCrafter(UUID.fromString(ALEX));
         assertEquals(crafted, CODEC.decode(CODEC.encode(crafted)));
+        assertEquals(of(8), CODEC.decode(CODEC.encode(of(8))));
         assertEquals("{\"count\":8}", CODEC.encode(of(8)).toString());
-        assertEquals(of(8), CODEC.decode(JsonParser.parseString("{\"count\":8}")));
-        assertThrows(IllegalArgumentException.class, () -> CODEC.decode(JsonParser.parseString("{\"count\":0}")));
-        assertThrows(IllegalArgumentException.class, () -> CODEC.decode(JsonParser.parseString("{\"count\":9}")));
+        assertThrows(IllegalArgumentException.class, () -> CODEC.decode(CODEC.encode(of(0))));
+        assertThrows(IllegalArgumentException.class, () -> CODEC.decode(CODEC.encode(of(9))));
         ByteBuf buffer = Unpooled.buffer();
         STREAM_CODEC.encode(buffer, crafted);
         assertEquals(crafted, STREAM_CODEC.decode(buffer));

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's MapCodec.
+// DataFixerUpper stand-in.
 package com.mojang.serialization;
 
 import com.google.gson.JsonObject;

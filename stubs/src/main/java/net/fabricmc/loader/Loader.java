@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: an agent that boots the real Mixin, as its service, and runs the mods.
+// Fabric Loader stand-in: an agent that boots the real Mixin, as its service, and runs the mods.
 package net.fabricmc.loader;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's UUIDUtil.
+// Minecraft stand-in.
 package net.minecraft.core;
 
 import com.google.gson.JsonPrimitive;

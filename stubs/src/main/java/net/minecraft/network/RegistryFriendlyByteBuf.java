@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's network buffer type.
+// Minecraft stand-in.
 package net.minecraft.network;
 
 public abstract class RegistryFriendlyByteBuf extends io.netty.buffer.ByteBuf {}

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's dedicated server: loads the mods and the JSON files under assets/ and data/
-// on the class path, then runs the commands read from standard input, one a line.
+// Minecraft stand-in: the dedicated server loads the mods and the JSON files under assets/ and data/
+// on the class path, then runs the commands on standard input, one a line.
 package net.minecraft.server;
 
 import com.google.gson.*;
@@ -19,14 +19,15 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.*;
 
 public class MinecraftServer {
-  public static final Map<String, JsonObject> DATA = read("data");
+  public static final Map<String, JsonObject> DATA;
   public static final Map<String, String> LANGUAGE = new HashMap<>();
 
   static {
-    read("assets").forEach((path, json) -> {
-      if (path.endsWith("/lang/en_us.json")) json.entrySet().forEach(entry -> LANGUAGE.put(entry.getKey(), entry.getValue().getAsString()));
-    });
     try {
+      DATA = read("data");
+      read("assets").forEach((path, json) -> {
+        if (path.endsWith("/lang/en_us.json")) json.entrySet().forEach(entry -> LANGUAGE.put(entry.getKey(), entry.getValue().getAsString()));
+      });
       Class.forName(Items.class.getName());
       Loader.initMods();
     } catch (Exception e) {
@@ -123,18 +124,14 @@ public class MinecraftServer {
     }
   }
 
-  private static Map<String, JsonObject> read(String folder) {
+  private static Map<String, JsonObject> read(String folder) throws Exception {
     Map<String, JsonObject> files = new HashMap<>();
-    try {
-      for (URL url : Collections.list(ClassLoader.getSystemResources(folder))) {
-        String[] jar = url.toString().split("!/");
-        Path root = jar.length > 1 ? FileSystems.newFileSystem(Path.of(URI.create(jar[0].substring(4)))).getPath(folder) : Path.of(url.toURI());
-        for (Path path : (Iterable<Path>) Files.walk(root).filter(path -> path.toString().endsWith(".json"))::iterator) {
-          files.put(root.relativize(path).toString(), JsonParser.parseString(Files.readString(path)).getAsJsonObject());
-        }
+    for (URL url : Collections.list(ClassLoader.getSystemResources(folder))) {
+      String[] jar = url.toString().split("!/");
+      Path root = jar.length > 1 ? FileSystems.newFileSystem(Path.of(URI.create(jar[0].substring(4)))).getPath(folder) : Path.of(url.toURI());
+      for (Path path : (Iterable<Path>) Files.walk(root).filter(path -> path.toString().endsWith(".json"))::iterator) {
+        files.put(root.relativize(path).toString(), JsonParser.parseString(Files.readString(path)).getAsJsonObject());
       }
-    } catch (Exception e) {
-      throw new IllegalStateException(e);
     }
     return files;
   }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ExtraCodecs.
+// Minecraft stand-in.
 package net.minecraft.util;
 
 import com.google.gson.JsonPrimitive;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponentType, its own builder here.
+// Minecraft stand-in, its own builder.
 package net.minecraft.core.component;
 
 import com.mojang.serialization.Codec;

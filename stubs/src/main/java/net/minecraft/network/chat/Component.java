@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's chat Component: text, or a key translated by the lang files.
+// Minecraft stand-in: text, or a key translated by the lang files.
 package net.minecraft.network.chat;
 
 import net.minecraft.server.MinecraftServer;

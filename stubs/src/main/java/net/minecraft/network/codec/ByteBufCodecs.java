@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ByteBufCodecs.
+// Minecraft stand-in.
 package net.minecraft.network.codec;
 
 import io.netty.buffer.ByteBuf;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StreamCodec.
+// Minecraft stand-in.
 package net.minecraft.network.codec;
 
 import java.util.function.*;

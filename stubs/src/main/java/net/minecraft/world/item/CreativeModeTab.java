@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreativeModeTab, its own builder here.
+// Minecraft stand-in, its own builder.
 package net.minecraft.world.item;
 
 import java.util.*;

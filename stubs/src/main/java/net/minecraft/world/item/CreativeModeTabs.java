@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's vanilla creative tabs.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
 import net.minecraft.core.registries.Registries;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's item use animations.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
 public enum ItemUseAnimation { EAT }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's vanilla items, and the Food & Drinks tab.
+// Minecraft stand-in: vanilla items and the Food & Drinks tab.
 package net.minecraft.world.item;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Consumable, its own builder here.
+// Minecraft stand-in, its own builder.
 package net.minecraft.world.item.component;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's consume effect that gives the eater status effects.
+// Minecraft stand-in.
 package net.minecraft.world.item.consume_effects;
 
 import java.util.List;

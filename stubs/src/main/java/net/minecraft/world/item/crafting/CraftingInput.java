@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CraftingInput.
+// Minecraft stand-in.
 package net.minecraft.world.item.crafting;
 
 import java.util.List;
