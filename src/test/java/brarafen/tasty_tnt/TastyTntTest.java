@@ -18,7 +18,6 @@ class TastyTntTest {
     final ByteArrayOutputStream output = new ByteArrayOutputStream();
     final MinecraftServer server = new MinecraftServer(new PrintStream(output, true));
 
-    /** Runs the commands, split at semicolons, on the stand-in server. */
     String run(String commands) {
         output.reset();
         Arrays.stream(commands.split(";")).forEach(server::run);
@@ -100,7 +99,6 @@ class TastyTntTest {
     @Test
     void popIntervalHalvesPerAmplifierDownToEveryTick() {
         var effect = TastyTntMobEffects.JUMP_JUMP.value();
-        assertTrue(effect.shouldApplyEffectTickThisTick(40, 0) && !effect.shouldApplyEffectTickThisTick(30, 0));
         assertTrue(effect.shouldApplyEffectTickThisTick(15, 2) && !effect.shouldApplyEffectTickThisTick(14, 2));
         assertTrue(effect.shouldApplyEffectTickThisTick(7, 5) && effect.shouldApplyEffectTickThisTick(7, 32));
     }

@@ -6,18 +6,15 @@ import java.util.Optional;
 import java.util.function.Function;
 
 public record Codec<A>(Function<A, JsonElement> encoder, Function<JsonElement, A> decoder) {
-  public JsonElement encode(A value) { return encoder.apply(value); }
-  public A decode(JsonElement json) { return decoder.apply(json); }
+	public JsonElement encode(A value) { return encoder.apply(value); }
+	public A decode(JsonElement json) { return decoder.apply(json); }
 
-  public MapCodec<A> fieldOf(String name) {
-    return new MapCodec<>((value, object) -> object.add(name, encode(value)), object -> {
-      if (!object.has(name)) throw new IllegalArgumentException("No key " + name + " in " + object);
-      return decode(object.get(name));
-    });
-  }
+	public MapCodec<A> fieldOf(String name) {
+		return new MapCodec<>((value, object) -> object.add(name, encode(value)), object -> decode(object.get(name)));
+	}
 
-  public MapCodec<Optional<A>> optionalFieldOf(String name) {
-    return new MapCodec<>((value, object) -> value.ifPresent(present -> object.add(name, encode(present))),
-        object -> object.has(name) ? Optional.of(decode(object.get(name))) : Optional.empty());
-  }
+	public MapCodec<Optional<A>> optionalFieldOf(String name) {
+		return new MapCodec<>((value, object) -> value.ifPresent(present -> object.add(name, encode(present))),
+				object -> object.has(name) ? Optional.of(decode(object.get(name))) : Optional.empty());
+	}
 }

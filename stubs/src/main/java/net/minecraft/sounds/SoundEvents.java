@@ -3,6 +3,6 @@ package net.minecraft.sounds;
 
 import net.minecraft.resources.Identifier;
 
-public final class SoundEvents {
-  public static final Identifier GENERIC_EAT = Identifier.parse("entity.generic.eat");
+public class SoundEvents {
+	public static final Identifier GENERIC_EAT = Identifier.parse("entity.generic.eat");
 }

@@ -7,10 +7,10 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 
-public final class BuiltInRegistries {
-  public static final Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = new Registry<>();
-  public static final Registry<RecipeSerializer<?>> RECIPE_SERIALIZER = new Registry<>();
-  public static final Registry<MobEffect> MOB_EFFECT = new Registry<>();
-  public static final Registry<Item> ITEM = new Registry<>();
-  public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = new Registry<>();
+public class BuiltInRegistries {
+	public static final Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = new Registry<>();
+	public static final Registry<RecipeSerializer<?>> RECIPE_SERIALIZER = new Registry<>();
+	public static final Registry<MobEffect> MOB_EFFECT = new Registry<>();
+	public static final Registry<Item> ITEM = new Registry<>();
+	public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = new Registry<>();
 }

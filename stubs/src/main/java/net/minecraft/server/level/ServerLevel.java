@@ -1,7 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.server.level;
 
-import com.google.gson.JsonObject;
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.resources.ResourceKey;
@@ -11,33 +10,30 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class ServerLevel extends Level {
-  public final List<LivingEntity> entities = new ArrayList<>();
-  private final MinecraftServer server;
+	public final List<LivingEntity> entities = new ArrayList<>();
+	private final MinecraftServer server;
 
-  public interface RegistryAccess { Lookup lookupOrThrow(ResourceKey<Registry<DamageType>> registry); }
+	public interface RegistryAccess { Lookup lookupOrThrow(ResourceKey<Registry<DamageType>> registry); }
 
-  public interface Lookup { Holder<DamageType> getOrThrow(ResourceKey<DamageType> key); }
+	public interface Lookup { Holder<DamageType> getOrThrow(ResourceKey<DamageType> key); }
 
-  public ServerLevel(MinecraftServer server) { this.server = server; }
-  public MinecraftServer getServer() { return server; }
+	public ServerLevel(MinecraftServer server) { this.server = server; }
+	public MinecraftServer getServer() { return server; }
 
-  public RegistryAccess registryAccess() {
-    return registry -> key -> {
-      JsonObject json = MinecraftServer.DATA.get(key.location().namespace() + "/damage_type/" + key.location().path() + ".json");
-      if (json == null) throw new IllegalStateException("Missing damage type " + key.location());
-      return new Holder<>(new DamageType(json.get("message_id").getAsString()));
-    };
-  }
+	public RegistryAccess registryAccess() {
+		return registry -> key -> new Holder<>(new DamageType(Objects.requireNonNull(MinecraftServer.DATA.get(
+				key.location().namespace() + "/damage_type/" + key.location().path() + ".json"), "No damage type " + key.location()).get("message_id").getAsString()));
+	}
 
-  public void explode(Entity source, DamageSource damageSource, Object calculator, double x, double y, double z,
-      float radius, boolean fire, Level.ExplosionInteraction interaction) {
-    server.out.printf("Explosion at %.2f %.2f %.2f, radius %s, %s%n", x, y, z, radius, interaction);
-    for (LivingEntity entity : List.copyOf(entities)) {
-      double impact = 1 - Math.sqrt(Math.pow(entity.getX() - x, 2) + Math.pow(entity.getY() - y, 2) + Math.pow(entity.getZ() - z, 2)) / (2 * radius);
-      if (impact < 0) continue;
-      entity.health = Math.max(0, entity.health - (float) ((impact * impact + impact) / 2 * 14 * radius + 1));
-      server.out.printf("%s is hurt, health %.1f%n", entity.name, entity.health);
-      if (entity.health == 0 && entities.remove(entity)) server.out.println(damageSource.getLocalizedDeathMessage(entity));
-    }
-  }
+	public void explode(Entity source, DamageSource damageSource, Object calculator, double x, double y, double z,
+			float radius, boolean fire, Level.ExplosionInteraction interaction) {
+		server.out.printf("Explosion at %.2f %.2f %.2f, radius %s, %s%n", x, y, z, radius, interaction);
+		for (LivingEntity entity : List.copyOf(entities)) {
+			double impact = 1 - Math.sqrt(Math.pow(entity.getX() - x, 2) + Math.pow(entity.getY() - y, 2) + Math.pow(entity.getZ() - z, 2)) / (2 * radius);
+			if (impact < 0) continue;
+			entity.health = Math.max(0, entity.health - (float) ((impact * impact + impact) / 2 * 14 * radius + 1));
+			server.out.printf("%s is hurt, health %.1f%n", entity.name, entity.health);
+			if (entity.health == 0 && entities.remove(entity)) server.out.println(damageSource.getLocalizedDeathMessage(entity));
+		}
+	}
 }

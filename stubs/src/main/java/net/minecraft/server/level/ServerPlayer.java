@@ -2,5 +2,5 @@
 package net.minecraft.server.level;
 
 public class ServerPlayer extends net.minecraft.world.entity.player.Player {
-  public ServerPlayer(String name, double x) { super(name, x); }
+	public ServerPlayer(String name, double x) { super(name, x); }
 }

@@ -6,6 +6,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.*;
 
 public abstract class DamageSource {
-  public DamageSource(Holder<DamageType> type, Entity cause) {}
-  public abstract Component getLocalizedDeathMessage(LivingEntity victim);
+	public DamageSource(Holder<DamageType> type, Entity cause) {}
+	public abstract Component getLocalizedDeathMessage(LivingEntity victim);
 }

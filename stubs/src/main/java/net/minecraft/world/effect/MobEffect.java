@@ -5,8 +5,8 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.LivingEntity;
 
 public class MobEffect {
-  protected MobEffect(MobEffectCategory category, int color) {}
+	protected MobEffect(MobEffectCategory category, int color) {}
 
-  public boolean applyEffectTick(ServerLevel level, LivingEntity entity, int amplifier) { return true; }
-  public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) { return false; }
+	public boolean applyEffectTick(ServerLevel level, LivingEntity entity, int amplifier) { return true; }
+	public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) { return false; }
 }

@@ -5,20 +5,20 @@ import net.minecraft.core.Holder;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.LivingEntity;
 
-public final class MobEffectInstance {
-  public final Holder<MobEffect> effect;
-  private int duration;
-  private final int amplifier;
+public class MobEffectInstance {
+	public final Holder<MobEffect> effect;
+	private int duration;
+	private final int amplifier;
 
-  public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier) {
-    this.effect = effect;
-    this.duration = duration;
-    this.amplifier = amplifier;
-  }
+	public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier) {
+		this.effect = effect;
+		this.duration = duration;
+		this.amplifier = amplifier;
+	}
 
-  public MobEffectInstance copy() { return new MobEffectInstance(effect, duration, amplifier); }
+	public MobEffectInstance copy() { return new MobEffectInstance(effect, duration, amplifier); }
 
-  public boolean tick(ServerLevel level, LivingEntity entity) {
-    return (!effect.value().shouldApplyEffectTickThisTick(duration, amplifier) || effect.value().applyEffectTick(level, entity, amplifier)) && --duration > 0;
-  }
+	public boolean tick(ServerLevel level, LivingEntity entity) {
+		return (!effect.value().shouldApplyEffectTickThisTick(duration, amplifier) || effect.value().applyEffectTick(level, entity, amplifier)) && --duration > 0;
+	}
 }

@@ -4,6 +4,6 @@ package net.minecraft.world.item;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.*;
 
-public final class CreativeModeTabs {
-  public static final ResourceKey<CreativeModeTab> FOOD_AND_DRINKS = ResourceKey.create(Registries.CREATIVE_MODE_TAB, Identifier.parse("food_and_drinks"));
+public class CreativeModeTabs {
+	public static final ResourceKey<CreativeModeTab> FOOD_AND_DRINKS = ResourceKey.create(Registries.CREATIVE_MODE_TAB, Identifier.parse("food_and_drinks"));
 }

@@ -2,5 +2,5 @@
 package net.minecraft.world.level;
 
 public abstract class Level {
-  public enum ExplosionInteraction { TRIGGER, TNT }
+	public enum ExplosionInteraction { TRIGGER, TNT }
 }

@@ -5,6 +5,6 @@ import java.util.List;
 import net.minecraft.world.item.ItemStack;
 
 public record CraftingInput(List<ItemStack> items) {
-  public int size() { return items.size(); }
-  public ItemStack getItem(int slot) { return items.get(slot); }
+	public int size() { return items.size(); }
+	public ItemStack getItem(int slot) { return items.get(slot); }
 }

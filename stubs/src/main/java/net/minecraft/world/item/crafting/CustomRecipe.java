@@ -5,6 +5,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public abstract class CustomRecipe {
-  public abstract boolean matches(CraftingInput input, Level level);
-  public abstract ItemStack assemble(CraftingInput input);
+	public abstract boolean matches(CraftingInput input, Level level);
+	public abstract ItemStack assemble(CraftingInput input);
 }

@@ -3,6 +3,6 @@ package net.fabricmc.fabric.api.creativetab.v1;
 
 import net.minecraft.world.item.CreativeModeTab;
 
-public final class FabricCreativeModeTab {
-  public static CreativeModeTab builder() { return new CreativeModeTab(); }
+public class FabricCreativeModeTab {
+	public static CreativeModeTab builder() { return new CreativeModeTab(); }
 }
