@@ -64,16 +64,11 @@ class TastyTntTest {
         assertTrue(run(eat.formatted(UUID.randomUUID())).endsWith("Steve exploded eating Apple\n"));
     }
 
-    String death(Component food, Component crafter) {
-        return new PoppingDamageSource(null, null, food, crafter).getLocalizedDeathMessage(new ServerPlayer("Alex", 0)).getString();
-    }
-
     @Test
-    void deathMessageNamesFoodAndCrafter() {
-        Component apple = Component.literal("Apple"), steve = Component.literal("Steve");
-        assertEquals("Alex exploded eating Apple made by Steve", death(apple, steve));
-        assertEquals("Alex exploded eating Apple", death(apple, null));
-        assertEquals("Alex popped", death(null, steve));
+    void deathMessageWithACrafterButNoFoodIsThePlainOne() {
+        // The eating tests show the messages that name a food.
+        PoppingDamageSource source = new PoppingDamageSource(null, null, null, Component.literal("Steve"));
+        assertEquals("Alex popped", source.getLocalizedDeathMessage(new ServerPlayer("Alex", 0)).getString());
     }
 
     @Test

@@ -7,16 +7,14 @@ import net.minecraft.world.entity.LivingEntity;
 
 public class MobEffectInstance {
 	public final Holder<MobEffect> effect;
-	private int duration;
-	private final int amplifier;
+	public final int amplifier;
+	public int duration;
 
 	public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier) {
 		this.effect = effect;
 		this.duration = duration;
 		this.amplifier = amplifier;
 	}
-
-	public MobEffectInstance copy() { return new MobEffectInstance(effect, duration, amplifier); }
 
 	public boolean tick(ServerLevel level, LivingEntity entity) {
 		return (!effect.value().shouldApplyEffectTickThisTick(duration, amplifier) || effect.value().applyEffectTick(level, entity, amplifier)) && --duration > 0;

@@ -7,5 +7,5 @@ import net.minecraft.world.entity.LivingEntity;
 
 public record ApplyStatusEffectsConsumeEffect(List<MobEffectInstance> effects) {
 	/** Copies, so that the next eater starts at the full duration. */
-	public void apply(LivingEntity entity) { effects.forEach(effect -> entity.activeEffects.put(effect.effect, effect.copy())); }
+	public void apply(LivingEntity entity) { effects.forEach(effect -> entity.activeEffects.put(effect.effect, new MobEffectInstance(effect.effect, effect.duration, effect.amplifier))); }
 }
