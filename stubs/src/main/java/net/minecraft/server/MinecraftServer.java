@@ -104,7 +104,7 @@ public class MinecraftServer {
 					out.println(player.name + " got " + (player.hand = stack).save());
 				}
 				case "eat" -> {
-					if (player.hand.isEmpty()) throw new IllegalArgumentException("Nothing to eat");
+					if (player.hand.isEmpty() || player.hand.getItem().properties.consumable == null) throw new IllegalArgumentException("Nothing to eat");
 					out.println(player.name + " eats " + player.hand.getHoverName());
 					player.hand = player.hand.finishUsingItem(level, player);
 				}
