@@ -21,8 +21,10 @@ public class ServerLevel extends Level {
 	public MinecraftServer getServer() { return server; }
 
 	public RegistryAccess registryAccess() {
-		return registry -> key -> new Holder<>(new DamageType(Objects.requireNonNull(MinecraftServer.DATA.get(
-				key.location().namespace() + "/damage_type/" + key.location().path() + ".json"), "No damage type " + key.location()).get("message_id").getAsString()));
+		return registry -> key -> {
+			Objects.requireNonNull(MinecraftServer.DATA.get(key.location().namespace() + "/damage_type/" + key.location().path() + ".json"), "No damage type " + key.location());
+			return new Holder<>(new DamageType());
+		};
 	}
 
 	public void explode(Entity source, DamageSource damageSource, Object calculator, double x, double y, double z,
