@@ -52,7 +52,7 @@ public record GunpowderComponent(int count, Optional<UUID> crafter) {
         return new GunpowderComponent(count, Optional.empty());
     }
 
-    public GunpowderComponent withCrafter(java.util.UUID uuid) {
+    public GunpowderComponent withCrafter(UUID uuid) {
         return new GunpowderComponent(this.count, Optional.of(uuid));
     }
 }
