@@ -47,7 +47,7 @@ public class Tasty_tnt implements ModInitializer {
 
         // The candy is also appended to the vanilla Food and Drinks tab.
         CreativeModeTabEvents.modifyOutputEvent(CreativeModeTabs.FOOD_AND_DRINKS)
-                .register((CreativeModeTabEvents.ModifyOutput) output -> {
+                .register(output -> {
                     output.accept(TastyTntItems.POPPING_CANDY);
                 });
 
