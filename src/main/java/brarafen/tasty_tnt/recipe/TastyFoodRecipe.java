@@ -51,7 +51,7 @@ public class TastyFoodRecipe extends CustomRecipe {
 
             if (stack.is(Items.GUNPOWDER)) {
                 gunpowder++;
-                if (gunpowder > 8) return false;
+                if (gunpowder > GunpowderComponent.MAX_COUNT) return false;
                 continue;
             }
 
@@ -63,7 +63,7 @@ public class TastyFoodRecipe extends CustomRecipe {
         }
 
         // A grid needs exactly one food and between 1 and 8 gunpowder.
-        return hasFood && gunpowder >= 1;
+        return hasFood && gunpowder >= GunpowderComponent.MIN_COUNT;
     }
 
     @Override
@@ -82,13 +82,13 @@ public class TastyFoodRecipe extends CustomRecipe {
             }
         }
 
-        if (food.isEmpty() || gunpowder < 1) {
+        if (food.isEmpty() || gunpowder < GunpowderComponent.MIN_COUNT) {
             return ItemStack.EMPTY;
         }
 
         // matches() already rejects more than 8 gunpowder, so this clamp only matters if assemble
         // runs on an unchecked grid; 3 gunpowder gives a component of 3.
-        int yield = Math.min(gunpowder, 8);
+        int yield = Math.min(gunpowder, GunpowderComponent.MAX_COUNT);
 
         // ✅ 用 1 份食物作为结果模板
         ItemStack result = food.copyWithCount(1);
